@@ -20,7 +20,7 @@ public class CreateData {
 		
 	}
 	
-	public void simulateData() {
+	public void simulateData() throws IOException {
 		ArrayList<User> users = new ArrayList<CreateData.User>();
 		Random rand = new Random(System.currentTimeMillis());
 		
@@ -59,6 +59,7 @@ public class CreateData {
                 writer.flush();
             }
         } catch ( IOException e) {
+            throw e;
         } finally {
             try{
                 if ( writer != null) writer.close( );

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileReader;
+import java.io.IOException;
 import java.util.regex.Pattern;
 
 import org.junit.Test;
@@ -40,6 +41,17 @@ public class CreateDataTest {
 			assertEquals("every row ends in CRLF", file.length(), chars);
 			assertTrue("rows: " + rows, rows >= 2500000 && rows <= 2700000);
 			assertTrue("ids in ascending order", shuffled);
+		} finally {
+			file.delete();
+		}
+	}
+	
+	@Test(expected = IOException.class)
+	public void failsWhenTheFileCannotBeWritten() throws Exception {
+		File file = new File("largefile.txt");
+		assertTrue(file.mkdir());
+		try {
+			new CreateData().simulateData();
 		} finally {
 			file.delete();
 		}
