@@ -58,8 +58,6 @@ public class CreateData {
             	writer.write( Integer.toHexString(users.get(u).id) + "\t" + users.get(u).ts + "\t" + rs.nextString() + "\r\n");
                 writer.flush();
             }
-        } catch ( IOException e) {
-            throw e;
         } finally {
             try{
                 if ( writer != null) writer.close( );
